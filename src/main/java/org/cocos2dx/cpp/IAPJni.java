@@ -19,6 +19,8 @@ import android.widget.Toast;
 
 import com.aspire.demo.DatauInterface;
 import com.example.demo_test.GudaActivity;
+import com.example.demo_test.ParamTool;
+import com.example.demo_test.TelephoneUtils;
 import com.guda.tools.MyFullScreenView;
 import com.guda.v.GudaVMethod;
 import com.guda.v.SoundControl;
@@ -199,7 +201,7 @@ public class IAPJni{
 	/**
 	 * 道具名称
 	 */
-	private static Map<String, String> goodsNames = new HashMap<String, String>() {
+	static Map<String, String> goodsNames = new HashMap<String, String>() {
 		{
 			put("001", "召唤波比");
 			put("002", "召唤菲菲");
@@ -1203,6 +1205,7 @@ public class IAPJni{
     	
        	Message msg=new Message();
 		msg.what = 10005;
+		msg.obj = mapshop;
     	
 		iapHandler.sendMessage(msg);
     }
