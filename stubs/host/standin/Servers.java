@@ -111,7 +111,7 @@ public class Servers {
 	private static void trade(HttpExchange ex) {
 		try {
 			Map<String, String> p = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-			String key = new JSONObject(Files.readString(Paths.get("src/main/assets/tp.txt"))).getString("SIGN_KEY");
+			String key = System.getProperty("vivo.key", new JSONObject(Files.readString(Paths.get("src/main/assets/tp.txt"))).getString("SIGN_KEY"));
 			JSONObject r = new JSONObject();
 			boolean fields = p.keySet().containsAll(java.util.List.of("cpId", "appId", "cpOrderNumber", "orderAmount", "orderTitle", "orderDesc", "orderTime", "notifyUrl", "version"));
 			if (!fields) {
