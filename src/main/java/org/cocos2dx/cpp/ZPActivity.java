@@ -59,11 +59,7 @@ public class ZPActivity {
 	}
 
 	public void getContactInfo() {
-		IAPJni.getHttp().get(HOST + "/complain/link.php?ChannelID=" + TelephoneUtils.getChannelID(IAPJni.context, "channelId"), new HttpSend.Callback() {
-			public void onResult(String result) {
-				IAPJni.setKefu(result);
-			}
-		});
+		new Thread(IAPJni.kefuThread).start();
 	}
 
 	private void send(String path, final Reply reply) {
