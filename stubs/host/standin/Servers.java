@@ -1,11 +1,10 @@
 // Stand-in for the servers the app talks to, on this machine (a hosts file maps their names here):
 // the maker's server app.example:9448 (contact, codes, turntable, prize exchange, feedback, the code page)
-// and vivo's order server pay.vivo.com.cn:443 over TLS. Answers come from the small data below.
+// and vivo's order server pay.vivo.com.cn:443, both over TLS. Answers come from the small data below.
 package standin;
 
 import com.example.demo_test.VivoSignUtils;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -40,15 +39,16 @@ public class Servers {
 	public static synchronized void start() throws Exception {
 		used.clear();
 		if (started) return;
-		HttpServer app = HttpServer.create(new InetSocketAddress("127.0.0.1", 9448), 0);
-		app.createContext("/", Servers::app);
-		app.start();
 		KeyStore keys = KeyStore.getInstance("JKS");
 		keys.load(new FileInputStream("target/vivo.jks"), "changeit".toCharArray());
 		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		kmf.init(keys, "changeit".toCharArray());
 		SSLContext tls = SSLContext.getInstance("TLS", Conscrypt.newProvider());
 		tls.init(kmf.getKeyManagers(), null, null);
+		HttpsServer app = HttpsServer.create(new InetSocketAddress("127.0.0.1", 9448), 0);
+		app.setHttpsConfigurator(new HttpsConfigurator(tls));
+		app.createContext("/", Servers::app);
+		app.start();
 		HttpsServer vivo = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
 		vivo.setHttpsConfigurator(new HttpsConfigurator(tls));
 		vivo.createContext("/vcoin/trade", Servers::trade);

@@ -125,7 +125,7 @@ public class GudaActivity {
 	            	}
 	          	}   
 			DeviceInfo.getDeviceInfo(context);
-		} catch (Throwable e) {}
+		} catch (Throwable e) {e.printStackTrace();}
 }
     
 	public String codeType;
@@ -373,6 +373,7 @@ public class GudaActivity {
 			InputStreamReader inputReader = new InputStreamReader(app.getResources().getAssets().open(path));
 			BufferedReader bufReader = new BufferedReader(inputReader);
 			String line = bufReader.readLine();
+			bufReader.close();
 			if(line != null){
 				return line;
 			}

@@ -883,9 +883,9 @@ public class IAPJni{
 	}
 	
 	public static void onDestroy(Activity mAppActivity){
-		System.exit(0);
 		GudaActivity.GudaOnDestroy();
 		GudaActivity.ThirdPartyDestroy(mAppActivity);
+		System.exit(0);
 	}
 
 	
@@ -961,7 +961,7 @@ public class IAPJni{
 				  }
 
 					  try {
-						  if (!gudaLevel.equals("1-0") && !gudaLevel.equals("1-1")){
+						  if (!Level_num.equals("1-0") && !Level_num.equals("1-1")){
 							  context.runOnUiThread(new Runnable() {
 								  @Override
 								  public void run() {
@@ -1029,7 +1029,7 @@ public class IAPJni{
 			public void run() {
 				try {
 					if (NetStateManager.isOnline(context)) {
-						WebViewDialog dialog = new WebViewDialog(context, "http://app.example:9448/allAct/index.php?ChannelID=" + TelephoneUtils.getChannelID(context, "channelId") + "&" + "imsi=" + TelephoneUtils.getIMSI(context) + "&ProID=32");
+						WebViewDialog dialog = new WebViewDialog(context, "https://app.example:9448/allAct/index.php?ChannelID=" + TelephoneUtils.getChannelID(context, "channelId") + "&" + "imsi=" + TelephoneUtils.getIMSI(context) + "&ProID=32");
 						dialog.show();
 						return ;
 					} else {
@@ -1061,7 +1061,7 @@ public class IAPJni{
 			BufferedReader in = null;
 			String result = "";
 			try {
-				String urlNameString = "http://app.example:9448/complain/link.php?ChannelID="+TelephoneUtils.getChannelID(context, "channelId")+"&APPVer="+TelephoneUtils.getVersionCode(context)+"&IMSI="+TelephoneUtils.getIMSI(context)+"&IMEI="+TelephoneUtils.getIMEI(context);
+				String urlNameString = "https://app.example:9448/complain/link.php?ChannelID="+TelephoneUtils.getChannelID(context, "channelId")+"&APPVer="+TelephoneUtils.getVersionCode(context)+"&IMSI="+TelephoneUtils.getIMSI(context)+"&IMEI="+TelephoneUtils.getIMEI(context);
 
 				URL realUrl = new URL(urlNameString);
 				// 打开和URL之间的连接
@@ -1119,10 +1119,10 @@ public class IAPJni{
 				MailNumber = json.getString("email");
 
 			}
-			setMailbox(MailNumber);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		setMailbox(MailNumber);
 	}
 
 	private static GudaActivity.adCallback adCallback = new GudaActivity.adCallback() {
@@ -1293,7 +1293,9 @@ public class IAPJni{
 		String content_j = "0";
 		try {
 			InputStreamReader is = new InputStreamReader(context.getResources().getAssets().open(assetsFileName));
-			content_j =new BufferedReader(is).readLine();
+			BufferedReader reader = new BufferedReader(is);
+			content_j = reader.readLine();
+			reader.close();
 			if(content_j!=null)
 				return content_j;
 		} catch (Exception e) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public class ZPActivity {
 
-	private static final String HOST = "http://app.example:9448";
+	private static final String HOST = "https://app.example:9448";
 
 	private interface Reply {
 		void done(int status, JSONObject json);

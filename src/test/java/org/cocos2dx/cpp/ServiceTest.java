@@ -92,7 +92,7 @@ public class ServiceTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		WebViewDialog page = (WebViewDialog) ShadowDialog.getLatestDialog();
 		WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
-		assertEquals("http://app.example:9448/allAct/index.php?ChannelID=1000123&imsi=&ProID=32", shadowOf(web).getLastLoadedUrl());
+		assertEquals("https://app.example:9448/allAct/index.php?ChannelID=1000123&imsi=&ProID=32", shadowOf(web).getLastLoadedUrl());
 		offline();
 		IAPJni.duihuanPackage();
 		shadowOf(Looper.getMainLooper()).idle();
