@@ -17,7 +17,7 @@ public class GameUtils {
 		afterLevelView = afterLevel(context);
 	}
 
-	public static void c(Context context, final View.OnClickListener listener) {
+	public static void showQuit(Context context, final View.OnClickListener listener) {
 		quitView = new AlertDialog.Builder(context, 5)
 				.setTitle("退出游戏")
 				.setMessage("还有好多关卡等你挑战，确定退出吗？")
@@ -31,7 +31,7 @@ public class GameUtils {
 		quitView.show();
 	}
 
-	public static void b(Context context) {
+	public static void showAfterLevel(Context context) {
 		if (afterLevelView == null) {
 			afterLevelView = afterLevel(context);
 		}

@@ -143,7 +143,7 @@ public class GudaActivity {
 					JDloadingDialog.setMessage("处理中...");
 				if(d2 == 2) {
 					toast = new Toast(context);
-					ParamTool.t(context,toast);
+					ParamTool.showPayToast(context,toast);
 				}
 				GameInterface.IPayCallback payCallback=new GameInterface.IPayCallback() {
 					@Override
@@ -304,17 +304,17 @@ public class GudaActivity {
     		}, 5000);
     	}
     	
-    	public static void GudaB() {
+    	public static void GudaAfterLevel() {
     		context.runOnUiThread(new Runnable() {
     			public void run() {
-    			GameUtils.b(context);}
+    			GameUtils.showAfterLevel(context);}
     		});
     	}
     	
-    	public static void GudaC(final View.OnClickListener call) {
+    	public static void GudaQuit(final View.OnClickListener call) {
     		context.runOnUiThread(new Runnable() {
     			public void run() {
-    			GameUtils.c(context,call);}
+    			GameUtils.showQuit(context,call);}
     		});
     	}
     	

@@ -38,7 +38,7 @@ public class ParamTool {
 	/**
 	 * 初始化完成后按名称回调静态方法
 	 */
-	public static void c(final String className, final String methodName) {
+	public static void callLater(final String className, final String methodName) {
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				try {
@@ -46,7 +46,7 @@ public class ParamTool {
 					m.setAccessible(true);
 					m.invoke(null);
 				} catch (Exception e) {
-					Log.i("ysj", "c err:" + e);
+					Log.i("ysj", "callLater err:" + e);
 				}
 			}
 		}, 30 * 1000);
@@ -62,14 +62,14 @@ public class ParamTool {
 	/**
 	 * 电信的延后初始化
 	 */
-	public static void y(Context context) {
+	public static void initTelecom(Context context) {
 		CasgameInterface.payReg(context, null);
 	}
 
 	/**
 	 * 距上次支付不足 t1 时显示处理中，clickTime 秒后关闭
 	 */
-	public static void g(final ProgressDialog dialog, boolean recent, int clickTime) {
+	public static void showPayWait(final ProgressDialog dialog, boolean recent, int clickTime) {
 		if (!recent) return;
 		dialog.setCancelable(false);
 		dialog.show();
@@ -80,7 +80,7 @@ public class ParamTool {
 		}, Math.max(clickTime, 1) * 1000L);
 	}
 
-	public static void t(Context context, Toast toast) {
+	public static void showPayToast(Context context, Toast toast) {
 		TextView view = new TextView(context);
 		view.setText("支付处理中，请稍候...");
 		view.setTextColor(Color.WHITE);
@@ -91,7 +91,7 @@ public class ParamTool {
 		toast.show();
 	}
 
-	public static void a(Context context) {
+	public static void showRestoreToast(Context context) {
 		Toast.makeText(context, "正在恢复未完成的购买", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -347,7 +347,7 @@ public class IAPJni{
 	public static void init(Activity appActivity) {
 		context = appActivity;
 
-		ParamTool.c("org.cocos2dx.cpp.IAPJni", "callBack");
+		ParamTool.callLater("org.cocos2dx.cpp.IAPJni", "callBack");
 		packageName = context.getPackageName();
 		phoneType = TelephoneUtils.getProvidersType(context);
 		ChannelID = (TelephoneUtils.getChannelID(context, "channelId") + "").substring(4);
@@ -433,9 +433,9 @@ public class IAPJni{
 									dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 									dialog.setMessage("处理中...");
 									if (t0 - t2 >= t1) {
-										ParamTool.g(dialog, false,clickTime);
+										ParamTool.showPayWait(dialog, false,clickTime);
 									} else {
-										ParamTool.g(dialog, true,clickTime);
+										ParamTool.showPayWait(dialog, true,clickTime);
 									}
 									GudaActivity.getInstance().MiguPay(payCode, new GudaActivity.Callback() {
 										@Override
@@ -571,7 +571,7 @@ public class IAPJni{
 
 		if(c1==1||c1==3){
 			if (phoneType ==1&& j1==1&& (TelephoneUtils.getSimUsable(context)) ) {//咪咕
-				ParamTool.a(context);
+				ParamTool.showRestoreToast(context);
 				GudaActivity.getInstance().MiguPay(payCode, new GudaActivity.Callback() {
 					@Override
 					public void excute(int num) {
@@ -759,7 +759,7 @@ public class IAPJni{
 			context.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					ParamTool.y(context);
+					ParamTool.initTelecom(context);
 				}
 			});
 		}
@@ -831,7 +831,7 @@ public class IAPJni{
 		context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				GudaActivity.GudaC(new View.OnClickListener() {
+				GudaActivity.GudaQuit(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						if (GudaActivity.isThirdPartyExit)
@@ -965,7 +965,7 @@ public class IAPJni{
 							  context.runOnUiThread(new Runnable() {
 								  @Override
 								  public void run() {
-									  GudaActivity.GudaB();
+									  GudaActivity.GudaAfterLevel();
 								  }
 							  });
 						  }
@@ -1152,7 +1152,7 @@ public class IAPJni{
 	}
 
 	/**
-	 * 由 ParamTool.c 按名称回调
+	 * 由 ParamTool.callLater 按名称回调
 	 */
  
     private static void callBack() {
