@@ -18,7 +18,7 @@ public class GameUtils {
 	}
 
 	public static void showQuit(Context context, final View.OnClickListener listener) {
-		quitView = new AlertDialog.Builder(context, 5)
+		quitView = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
 				.setTitle("退出游戏")
 				.setMessage("还有好多关卡等你挑战，确定退出吗？")
 				.setPositiveButton("退出", new DialogInterface.OnClickListener() {
@@ -45,7 +45,7 @@ public class GameUtils {
 	}
 
 	private static AlertDialog afterLevel(Context context) {
-		return new AlertDialog.Builder(context, 5)
+		return new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
 				.setTitle("恭喜过关")
 				.setMessage("再接再厉，挑战下一关吧！")
 				.setPositiveButton("关闭", null)

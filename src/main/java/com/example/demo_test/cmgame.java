@@ -24,7 +24,7 @@ public class cmgame {
 	 */
 	public static void onlineDialog() {
 		final Context context = GudaActivity.context;
-		AlertDialog.Builder builder = new AlertDialog.Builder(context, 5);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		builder.setTitle("提示");
 		builder.setMessage("当前网络不可用，请连接网络后进行游戏");
 		builder.setPositiveButton("设置网络", new DialogInterface.OnClickListener() {

@@ -12,7 +12,7 @@ import com.example.demo_test.GudaActivity;
 public class EgameDialog {
 
 	public static void EgameADM(Context context, String name, final int price) {
-		new AlertDialog.Builder(context, 5)
+		new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
 				.setTitle("确认购买")
 				.setMessage("道具：" + name + "\n价格：" + price)
 				.setCancelable(false)

@@ -846,7 +846,7 @@ public class IAPJni{
 
 	public static void exit() {
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(context, 5);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		builder.setMessage("确定要退出游戏吗?");
 		builder.setTitle("提示");
 		builder.setCancelable(true);
@@ -1033,7 +1033,7 @@ public class IAPJni{
 						dialog.show();
 						return ;
 					} else {
-						AlertDialog.Builder builder = new AlertDialog.Builder(context, 5);
+						AlertDialog.Builder builder = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 						builder.setTitle("你的手机处于断网状态，请连网");
 						builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
@@ -1239,7 +1239,7 @@ public class IAPJni{
         iapHandler.sendMessage(msg);
     }
     public static void openApply() {
-    	 Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" +QQNumber));
+    	 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" +QQNumber));
          activity.startActivity(intent);
     }
     
@@ -1250,7 +1250,7 @@ public class IAPJni{
         iapHandler.sendMessage(msg);
     }
     public static void callTel() {
-   	        Intent intent = new Intent("android.intent.action.DIAL",Uri.parse("tel:"+PhoneNumber));
+   	        Intent intent = new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+PhoneNumber));
 		    activity.startActivity(intent);
     }
     
