@@ -247,12 +247,12 @@ public class GudaActivity {
     
     public void setBuyInfo(final SetbuyinfoCallback call,int report) {
     	try {
-    		String ii="";
+    		String info="";
     		if(report == 0) {
-    			ii = MD5Code + "@" + Level_num + ",0";
+    			info = MD5Code + "@" + Level_num + ",0";
     		} 
     		else {
-    			ii = MD5Code + ",0,1";
+    			info = MD5Code + ",0,1";
     		}
     		CasgameInterface.getShowBuyInfo(context,
     				new Handler(Looper.getMainLooper()) {
@@ -272,7 +272,7 @@ public class GudaActivity {
 		        			}
 		        			call.excute(msg);
 						}
-					},ii);
+					},info);
 
     		} catch (Exception e) {Log.i("ysj","showinfo2-err:"+e);}
     	}
@@ -327,8 +327,7 @@ public class GudaActivity {
 	}
     	
 	public static void MiguActivity(Context context) {
-		 Intent it = new Intent(context,GameOpenActivity.class);
-		 context.startActivity(it);
+		 context.startActivity(new Intent(context,GameOpenActivity.class));
 	}
 	
 	public static boolean getOrientation(){
@@ -464,8 +463,7 @@ public class GudaActivity {
 	public static void ThirdPartyPay(String paycode,final String name,String price,final GudaCallback call) {
 		payCallback = call;
 		Name = name;
-		float format = (Float.valueOf(price)*100);
-		Price = String.format("%.0f",format);
+		Price = String.format("%.0f",Float.valueOf(price)*100);
         try {
 
 			vivoDialog = new ProgressDialog(context);
@@ -553,14 +551,13 @@ public class GudaActivity {
 		@Override
 		public void onVivoPayResult(final String transNo, final boolean success, final String resultMsg) {
 
-			Handler handler = new Handler();
-			handler.postDelayed(new Runnable() {
+			new Handler().postDelayed(new Runnable() {
 				public void run() {
 					if (vivoDialog != null && vivoDialog.isShowing()) {
 						vivoDialog.dismiss();
 					}
 
-					if (success == true) {
+					if (success) {
 
 						payCallback.onSuccess();
 						Toast.makeText(context,"支付成功",Toast.LENGTH_SHORT).show();
@@ -585,8 +582,7 @@ public class GudaActivity {
 	}
 	
 	private static String generateSignature (Map<String, String> param_map) {
-		String sign = VivoSignUtils.getVivoSign(param_map, SignKey);
-		return sign;
+		return VivoSignUtils.getVivoSign(param_map, SignKey);
 	}
 	
 	public static void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -350,7 +350,7 @@ public class IAPJni{
 		ParamTool.callLater("org.cocos2dx.cpp.IAPJni", "callBack");
 		packageName = context.getPackageName();
 		phoneType = TelephoneUtils.getProvidersType(context);
-		ChannelID = (TelephoneUtils.getChannelID(context, "channelId") + "").substring(4);
+		ChannelID = TelephoneUtils.getChannelID(context, "channelId").substring(4);
 
 
 		GudaActivity.getInstance().init(context);
@@ -373,18 +373,16 @@ public class IAPJni{
 
             numF = ParamTool.numFormat(context);
 
-            String str = numF;
-            int len = str.length();
+            int len = numF.length();
             ArrayList<String> al = new ArrayList<String>();
             for(int i = 0 ; i < len ; i ++){
-                String temp = str.substring(i , i+1);
+                String temp = numF.substring(i , i+1);
                 al.add(temp);
             }
 
             String arr[] = al.toArray(new String[al.size()]);
 
-            String s = arr[0]+","+arr[1]+","+arr[2]+","+arr[3];
-            setABCDTexts(s);
+            setABCDTexts(arr[0]+","+arr[1]+","+arr[2]+","+arr[3]);
 
         }catch (Throwable t){
             Log.i("ysj","snf:"+t);
@@ -403,8 +401,6 @@ public class IAPJni{
 		}
 		Log.i("ysj","payCode="+payCode);
 		GudaData.GuddAgent("type", "3", "giftPack", goodsNames.get(payCode) + "_" + gudaLevel, "operation", "2");
-
-		(TelephoneUtils.getChannelID(context,"channelId")+"").substring(4);
 
 		com.example.demo_test.cmgame.userAct(a1);
 		if (a1==1||a1==2||a1==5||a1==6){
@@ -821,9 +817,8 @@ public class IAPJni{
         };  
     } 
 
-	public static void tongJi(int a) {
-		int ss = goodsPrices.get(payCode) + a;
-		GudaActivity.tongJi(ss);
+	public static void tongJi(int status) {
+		GudaActivity.tongJi(goodsPrices.get(payCode) + status);
 	}
 
 	public static void showQuitDialog(){   //拉出游戏退出界面
@@ -890,9 +885,8 @@ public class IAPJni{
 
 	
 	  public static void Stat(int first, int second, int third, int level){
-		  	String parars = String.valueOf(first)+","+String.valueOf(second)+","+String.valueOf(third)+","+String.valueOf(level);
 		  	Message statMsg = iapHandler.obtainMessage(11000);
-		  	statMsg.obj = parars;
+		  	statMsg.obj = first+","+second+","+third+","+level;
 		  	iapHandler.sendMessage(statMsg);
 	   }
 	    
@@ -921,16 +915,16 @@ public class IAPJni{
 			    	break;  
 			      case 4:  
 			    	   Log.e("进入关卡", String.valueOf(shopNum));
-			    	   UMGameAgent.startLevel(String.valueOf(shopNum/1000)+"-"+String.valueOf(shopNum%1000));  //统计准备过关
-			    	   Level_num = String.valueOf(shopNum/1000)+"-"+String.valueOf(shopNum%1000);
+			    	   UMGameAgent.startLevel(shopNum/1000+"-"+shopNum%1000);  //统计准备过关
+			    	   Level_num = shopNum/1000+"-"+shopNum%1000;
 					   GudaActivity.Level_num = "" + shopNum;
 
 					   gudaLevel = Level_num;
-					   GudaData.GuddAgent("type", "2", "passID", ""+ gudaLevel);
+					   GudaData.GuddAgent("type", "2", "passID", gudaLevel);
 
 			   	  	break;  
 			      case 5:  
-						UMGameAgent.failLevel(String.valueOf(shopNum/1000)+"-"+String.valueOf(shopNum%1000));  //统计过关失败
+						UMGameAgent.failLevel(shopNum/1000+"-"+shopNum%1000);  //统计过关失败
 						GudaData.GuddAgent("type", "4", "passID", gudaLevel, "passResult", "2");
 
 						gudaLevel = "0";
@@ -938,7 +932,7 @@ public class IAPJni{
 					case 6:
 						Log.i("ysj","关卡:"+gudaLevel);
 
-						UMGameAgent.finishLevel(String.valueOf(shopNum/1000)+"-"+String.valueOf(shopNum%1000));  //统计过关成功	
+						UMGameAgent.finishLevel(shopNum/1000+"-"+shopNum%1000);  //统计过关成功	
 						GudaData.GuddAgent("type", "4", "passID", gudaLevel, "passResult", "1");
 
 						gudaLevel = "0";
@@ -1017,7 +1011,7 @@ public class IAPJni{
 						break;  
 			   		}  
 		  	
-			  if (type== 8|type== 9) {  //统计支付
+			  if (type== 8||type== 9) {  //统计支付
 				  	UMGameAgent.pay(Double.valueOf(IAPUtil.getShopPrice(shopType,shopId)), IAPUtil.getShopName(shopType, shopId), 1, 0, IAPUtil.getProvidersID());
 
 				}
@@ -1197,10 +1191,10 @@ public class IAPJni{
 		Toast.makeText(context, "支付失败", Toast.LENGTH_LONG).show();
 		orderFaild();
 	}
-    public static void order(int a, int b){
+    public static void order(int shopType, int shopId){
     	
     	HashMap<String, String> mapshop = new HashMap<String, String>();
-    	mapshop.put("type", IAPUtil.getShopName(a,b));//商品名称
+    	mapshop.put("type", IAPUtil.getShopName(shopType,shopId));//商品名称
     	mapshop.put("quantity", "1");
     	
        	Message msg=new Message();
@@ -1214,12 +1208,12 @@ public class IAPJni{
     	Log.e("anmtClick", "anmtClick");
     }
     
-    public static void zpGetAward(int invariable){
-    	zpAct.getAward(invariable);
+    public static void zpGetAward(int id){
+    	zpAct.getAward(id);
     }
    
-    public static void zpExchange(int invariable, String phoneNum, String userName, String address){
-    	zpAct.exchange(invariable, phoneNum, userName, address);
+    public static void zpExchange(int id, String phoneNum, String userName, String address){
+    	zpAct.exchange(id, phoneNum, userName, address);
     }
 
 
